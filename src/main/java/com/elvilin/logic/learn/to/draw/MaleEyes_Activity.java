@@ -199,8 +199,8 @@ public class MaleEyes_Activity extends Activity {
                                 R.drawable.m_eye_f_8,
                                 R.drawable.m_eye_f_9,
                                 R.drawable.m_eye_f_10,
-                                R.drawable.m_eye_f_12,
                                 R.drawable.m_eye_f_11,
+                                R.drawable.m_eye_f_12,
                                 R.drawable.m_eye_f_13
 
                         },
