@@ -1,6 +1,7 @@
 package com.elvilin.logic.learn.to.draw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,22 +39,40 @@ public class TouchImageViewTest {
         TouchImageView image = (TouchImageView) DrawingScreensTest.currentPage(pager);
         float fitted = values(image)[Matrix.MSCALE_X];
         assertEquals(pager.getWidth(), fitted * image.getDrawable().getIntrinsicWidth(), 1f);
-        assertTrue(!image.canScrollHorizontally(1) && !image.canScrollHorizontally(-1));
 
         pinch(60, 300);
+        assertTrue(values(image)[Matrix.MSCALE_X] > fitted * 1.5f);
+        pinch(60, 300);
+        pinch(60, 300);
         float zoomed = values(image)[Matrix.MSCALE_X];
-        assertTrue(zoomed > fitted * 1.5f);
+        assertEquals(fitted * 4, zoomed, 0.01f);
         assertEquals(0, pager.getCurrentItem());
 
         float before = values(image)[Matrix.MTRANS_X];
         drag(160, 120);
         assertEquals(before - 40, values(image)[Matrix.MTRANS_X], 1f);
-        drag(160, 60);
+        drag(300, 20);
+        drag(300, 20);
+        float right = values(image)[Matrix.MTRANS_X] + zoomed * image.getDrawable().getIntrinsicWidth();
+        assertEquals(pager.getWidth(), right, 1f);
         assertEquals(0, pager.getCurrentItem());
 
-        pinch(300, 40);
-        pinch(300, 40);
+        // At its right edge the image can pan no further that way: the swipe turns the page.
+        drag(260, 30);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void zoomedBackOutTheImageFitsAndASwipeTurnsThePage() {
+        TouchImageView image = (TouchImageView) DrawingScreensTest.currentPage(pager);
+        float fitted = values(image)[Matrix.MSCALE_X];
+        pinch(60, 300);
+        for (int i = 0; i < 3; i++) {
+            pinch(300, 40);
+        }
         assertEquals(fitted, values(image)[Matrix.MSCALE_X], 0.001f);
+        assertFalse(image.canScrollHorizontally(1) || image.canScrollHorizontally(-1));
+
         drag(260, 30);
         assertEquals(1, pager.getCurrentItem());
     }
