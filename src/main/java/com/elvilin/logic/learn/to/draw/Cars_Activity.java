@@ -125,7 +125,7 @@ public class Cars_Activity extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            (container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override

@@ -126,7 +126,7 @@ public class F_Eye_Detail_Activyt extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            (container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override

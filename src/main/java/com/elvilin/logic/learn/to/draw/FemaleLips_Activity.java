@@ -124,7 +124,7 @@ public class FemaleLips_Activity extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            (container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override

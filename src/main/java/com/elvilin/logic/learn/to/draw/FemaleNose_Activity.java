@@ -123,7 +123,7 @@ public class FemaleNose_Activity extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            (container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
