@@ -78,10 +78,10 @@ public class MaleEyes_Activity extends Activity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                // arg0 counts from 0 and the label counts from 1: page index 2 of a 13-step
+            public void onPageSelected(int position) {
+                // position counts from 0 and the label counts from 1: page index 2 of a 13-step
                 // drawing reads "3/13".
-                tvCount.setText((arg0 + 1) + "/" + totalLength);
+                tvCount.setText((position + 1) + "/" + totalLength);
             }
 
             @Override

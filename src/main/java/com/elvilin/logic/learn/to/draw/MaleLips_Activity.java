@@ -69,9 +69,9 @@ public class MaleLips_Activity extends Activity {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Zero-based index plus one: page index 4 of row g reads "5/8".
-				tvCount.setText((arg0 + 1) + "/" + totalLength);
+				tvCount.setText((position + 1) + "/" + totalLength);
 			}
 
 			@Override

@@ -71,9 +71,9 @@ public class MaleNose_Activity extends Activity {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// The label is one-based: index 7 of row d reads "8/8".
-				tvCount.setText((arg0 + 1) + "/" + totalLength);
+				tvCount.setText((position + 1) + "/" + totalLength);
 			}
 
 			@Override

@@ -69,9 +69,9 @@ public class Others_Activity extends Activity {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Every row has five steps, so the label runs from "1/5" to "5/5".
-				tvCount.setText((arg0 + 1) + "/" + totalLength);
+				tvCount.setText((position + 1) + "/" + totalLength);
 			}
 
 			@Override
