@@ -43,7 +43,7 @@ public class Cars_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewpager_example);
-        tvCount = (TextView) findViewById(R.id.tvCount);
+        tvCount = findViewById(R.id.tvCount);
 
         interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getString(R.string.adMobInter));
@@ -59,7 +59,7 @@ public class Cars_Activity extends Activity {
             }
         });
 
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adlayout);
+        LinearLayout adLayout = findViewById(R.id.adlayout);
         // Built in code with the application context and added to adlayout, which the layout must
         // declare as a LinearLayout.
         AdView adView = new AdView(getApplicationContext());
@@ -70,7 +70,7 @@ public class Cars_Activity extends Activity {
         adView.loadAd(adRequest);
 
 
-        ExtendedViewPager mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
+        ExtendedViewPager mViewPager = findViewById(R.id.view_pager);
         mViewPager.setAdapter(new TouchImageAdapter());
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

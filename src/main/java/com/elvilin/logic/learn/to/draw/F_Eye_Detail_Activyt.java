@@ -42,7 +42,7 @@ public class F_Eye_Detail_Activyt extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewpager_example);
-        tvCount = (TextView) findViewById(R.id.tvCount);
+        tvCount = findViewById(R.id.tvCount);
 
         interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getString(R.string.adMobInter));
@@ -59,7 +59,7 @@ public class F_Eye_Detail_Activyt extends Activity {
             }
         });
 
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adlayout);
+        LinearLayout adLayout = findViewById(R.id.adlayout);
         // The banner is created with the application context and added to adlayout, which must be
         // a LinearLayout in activity_viewpager_example.
         AdView adView = new AdView(getApplicationContext());
@@ -70,7 +70,7 @@ public class F_Eye_Detail_Activyt extends Activity {
         adView.loadAd(adRequest);
 
 
-        ExtendedViewPager mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
+        ExtendedViewPager mViewPager = findViewById(R.id.view_pager);
         mViewPager.setAdapter(new TouchImageAdapter());
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

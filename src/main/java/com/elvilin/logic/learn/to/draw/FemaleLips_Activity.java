@@ -42,7 +42,7 @@ public class FemaleLips_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewpager_example);
-        tvCount = (TextView) findViewById(R.id.tvCount);
+        tvCount = findViewById(R.id.tvCount);
 
         interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getString(R.string.adMobInter));
@@ -59,9 +59,9 @@ public class FemaleLips_Activity extends Activity {
             }
         });
 
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adlayout);
+        LinearLayout adLayout = findViewById(R.id.adlayout);
         // Added in code with the application context; adlayout has to be a LinearLayout for the
-        // cast above to succeed.
+        // lookup above to succeed.
         AdView adView = new AdView(getApplicationContext());
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.adMobId));
@@ -70,7 +70,7 @@ public class FemaleLips_Activity extends Activity {
         adView.loadAd(adRequest);
 
 
-        ExtendedViewPager mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
+        ExtendedViewPager mViewPager = findViewById(R.id.view_pager);
         mViewPager.setAdapter(new TouchImageAdapter());
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -42,7 +42,7 @@ public class FemaleNose_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewpager_example);
-        tvCount = (TextView) findViewById(R.id.tvCount);
+        tvCount = findViewById(R.id.tvCount);
 
         interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getString(R.string.adMobInter));
@@ -58,7 +58,7 @@ public class FemaleNose_Activity extends Activity {
             }
         });
 
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adlayout);
+        LinearLayout adLayout = findViewById(R.id.adlayout);
         // Created with the application context and added to adlayout, which must be a LinearLayout
         // in the layout.
         AdView adView = new AdView(getApplicationContext());
@@ -69,7 +69,7 @@ public class FemaleNose_Activity extends Activity {
         adView.loadAd(adRequest);
 
 
-        ExtendedViewPager mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
+        ExtendedViewPager mViewPager = findViewById(R.id.view_pager);
         mViewPager.setAdapter(new TouchImageAdapter());
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

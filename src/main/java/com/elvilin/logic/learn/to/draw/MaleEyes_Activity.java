@@ -44,7 +44,7 @@ public class MaleEyes_Activity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_viewpager_example);
-        tvCount = (TextView) findViewById(R.id.tvCount);
+        tvCount = findViewById(R.id.tvCount);
         //Large Interstitial Ad
         interstitialAd = new InterstitialAd(getApplicationContext());
         // The ad unit id has to be set before the first loadAd call, so this comes before the
@@ -60,7 +60,7 @@ public class MaleEyes_Activity extends Activity {
             }
         });
         //Small Banner ad
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adlayout);
+        LinearLayout adLayout = findViewById(R.id.adlayout);
         AdView adView = new AdView(getApplicationContext());
         // Both the size and the unit id must be set before loadAd is called on the banner.
         adView.setAdSize(AdSize.BANNER);
@@ -69,7 +69,7 @@ public class MaleEyes_Activity extends Activity {
         adView.loadAd(new AdRequest.Builder().build());
         //End Banner Ad Show
 
-        ExtendedViewPager mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
+        ExtendedViewPager mViewPager = findViewById(R.id.view_pager);
         mViewPager.setAdapter(new TouchImageAdapter());
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -39,7 +39,7 @@ public class Others_Activity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_viewpager_example);
-		tvCount = (TextView) findViewById(R.id.tvCount);
+		tvCount = findViewById(R.id.tvCount);
 		//Large Interstitial Ad
 		interstitialAd = new InterstitialAd(getApplicationContext());
 		interstitialAd.setAdUnitId(getString(R.string.adMobInter));
@@ -52,7 +52,7 @@ public class Others_Activity extends Activity {
 			}
 		});
 		//Small Banner ad
-		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adlayout);
+		LinearLayout adLayout = findViewById(R.id.adlayout);
 		AdView adView = new AdView(getApplicationContext());
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getString(R.string.adMobId));
@@ -60,7 +60,7 @@ public class Others_Activity extends Activity {
 		adView.loadAd(new AdRequest.Builder().build());
 		//End Banner Ad Show
 
-		ExtendedViewPager mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
+		ExtendedViewPager mViewPager = findViewById(R.id.view_pager);
 		mViewPager.setAdapter(new TouchImageAdapter());
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
